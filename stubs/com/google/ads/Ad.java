@@ -1,0 +1,5 @@
+// Stand-in for the legacy AdMob SDK: no ad network can be reached here.
+package com.google.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the legacy AdMob SDK: no ad network can be reached here.
+package com.google.ads;
+
+public class AdRequest {
+	public enum ErrorCode {
+	}
+}
