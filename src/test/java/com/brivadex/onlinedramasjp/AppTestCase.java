@@ -24,6 +24,7 @@ import blog.BlogServer;
 // 以 Robolectric 開啟畫面，並由 stubs/ 的部落格替身提供範例網頁
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+	public static final String BLOG = "http://xn--fhqp31hmre.xn--g5t518j.net/";
 
 	@Before
 	public void startBlog() throws Exception {

@@ -9,8 +9,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public class DataSourceTest extends AppTestCase {
-	private static final String BLOG = "http://xn--fhqp31hmre.xn--g5t518j.net/";
-
 	@Test
 	public void videoListOfPostListFormAndOfNoForm() {
 		List<String> videos = new ArrayList<String>();

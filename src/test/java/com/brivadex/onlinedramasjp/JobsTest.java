@@ -25,8 +25,6 @@ import java.util.Collections;
 
 // 每個功能一個測試：從 MainActivity 開始，像使用者一樣點擊
 public class JobsTest extends AppTestCase {
-	private static final String BLOG = "http://xn--fhqp31hmre.xn--g5t518j.net/";
-
 	private MainActivity main() {
 		return open(MainActivity.class, (Intent) null);
 	}
