@@ -16,11 +16,11 @@ public class DataSource {
 					"<div class=\"dm_ids\">", "</div>").split(",");
 			for (int i = 0; i < ids.length; i++) {
 				Source source = new Source();
-				source.num = "1";
+				source.type = "1";
 				source.url = "http://www.dailymotion.com/video/" + ids[i];
 				source.part = "Part " + (i + 1);
 				videoSourceDataList.add(source);
-				JieTrace.trace(source.num + ":" + source.url);
+				JieTrace.trace(source.type + ":" + source.url);
 			}
 		}
 		
@@ -30,13 +30,13 @@ public class DataSource {
 		while (data
 				.indexOf("http://www.dailymotion.com/embed/video/") != -1) {
 			Source source = new Source();
-			source.num = "2";
+			source.type = "2";
 			source.url ="http://www.dailymotion.com/video/"+
 					JieStringTools.substringAfterFromTo(data,
 							"http://www.dailymotion.com/embed/video/", "\"");
 			source.part = "Part " + count;
 			videoSourceDataList.add(source);
-			JieTrace.trace(source.num + ":" + source.url);
+			JieTrace.trace(source.type + ":" + source.url);
 			data = JieStringTools.substringAfterFrom(data,
 					"http://www.dailymotion.com/embed/video/");
 			count++;
@@ -49,7 +49,7 @@ public class DataSource {
 		data=JieStringTools.substringAfterFrom(data, "<div class=\"node_wrapper\">");
 		while (data.indexOf("http://www.youtube.com/embed/") != -1) {
 			Source source = new Source();
-			source.num = "youtubeType";
+			source.type = "youtubeType";
 			source.url =JieStringTools.substringAfterFromTo(data,
 					"http://www.youtube.com/embed/", "\"");
 			if(source.url.indexOf("?")!=-1)
@@ -57,7 +57,7 @@ public class DataSource {
 			source.url="http://www.youtube.com/watch?v="+source.url;
 			source.part = "Part " + count;
 			videoSourceDataList.add(source);
-			JieTrace.trace(source.num + ":" + source.url);
+			JieTrace.trace(source.type + ":" + source.url);
 			data = JieStringTools.substringAfterFrom(data,
 					"http://www.youtube.com/embed/");
 			count++;
@@ -72,18 +72,18 @@ public class DataSource {
 			String[] ids = data.split(",");
 			for (int i = 0; i < ids.length; i++) {
 				Source source = new Source();
-				source.num = "youtubeArrayType";
+				source.type = "youtubeArrayType";
 				source.url = "http://www.youtube.com/watch?v=" + ids[i];
 				source.part = "Part " + (i + 1);
 				videoSourceDataList.add(source);
-				JieTrace.trace(source.num + ":" + source.url);
+				JieTrace.trace(source.type + ":" + source.url);
 			}
 		}
 
 		
 		if (videoSourceDataList.size() == 0) {
 			Source source = new Source();
-			source.num = "Other";
+			source.type = "Other";
 			source.url=url+"?m=1";
 			JieTrace.trace(source.url);
 			source.part ="Part " + count;

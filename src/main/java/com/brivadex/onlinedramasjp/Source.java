@@ -1,7 +1,7 @@
 package com.brivadex.onlinedramasjp;
 
 public class Source {
-	String num;
+	String type;
 	String part;
 	String url;
 }
