@@ -16,7 +16,7 @@ public abstract class JieMainActivity extends JieActivity implements AdListener{
 	
 	private DfpInterstitialAd interstitial;
 	private DfpInterstitialAd exiterstitial;
-	private int showAdCount = 0;
+	private int resumeCount = 0;
 	private boolean isCloseAdStatus = false;
 	private boolean isCloseAppStatus = false;
 	public static boolean exitShowAD = true;
@@ -39,9 +39,9 @@ public abstract class JieMainActivity extends JieActivity implements AdListener{
 	protected void onResume(){
 		super.onResume();
 		if(isCloseAdStatus==false){
-			showAdCount++;
+			resumeCount++;
 			
-			if(showAdCount % showADCount == 0){
+			if(resumeCount % showADCount == 0){
 				interstitial.loadAd(new AdRequest());
 			}
 		}else{
