@@ -33,7 +33,7 @@ public abstract class JieActivity extends Activity {
 	}
 
 	public View getView(int id){
-		return (View)this.findViewById(id);
+		return this.findViewById(id);
 	}
 
 	public ImageView getImageView(int id){
