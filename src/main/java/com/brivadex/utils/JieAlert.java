@@ -8,10 +8,10 @@ public class JieAlert {
 	private static AlertDialog.Builder builder;
 	private static AlertDialog alert;
 	
-	public static void show(Activity act,String title,String metial){
+	public static void show(Activity act,String title,String message){
 		builder = new AlertDialog.Builder(act);
 		builder.setTitle(title);
-		builder.setMessage(metial);
+		builder.setMessage(message);
 		builder.setNeutralButton("確定", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				alert.cancel();
