@@ -21,14 +21,12 @@ public class JieFeedbackAlert {
         			act.startActivity(new Intent(Intent.ACTION_VIEW, Uri
         					.parse("market://details?id=com.brivadex."
         							+ act.getResources()
-        							.getString(R.string.package_name)
-        							.toString())));
+        							.getString(R.string.package_name))));
         		} catch (ActivityNotFoundException anfe) {
         			act.startActivity(new Intent(Intent.ACTION_VIEW, Uri
                     		.parse("http://play.google.com/store/apps/details?id=com.brivadex."
                     				+ act.getResources()
-                    				.getString(R.string.package_name)
-                    				.toString())));
+                    				.getString(R.string.package_name))));
         		}
         	}
         })
